@@ -1,0 +1,7 @@
+package com.quarador.mod.model;
+
+/**
+ * An item of the mod list; a plain AdsItem is a slot for a native ad.
+ */
+public class AdsItem {
+}

@@ -1,0 +1,18 @@
+package com.quarador.mod.ui.weapon;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.quarador.mod.ui.BaseModsFragment;
+import com.quarador.mod.ui.BaseModsViewModel;
+
+public class WeaponFragment extends BaseModsFragment {
+    @Override
+    public boolean addAdsToAdapter() {
+        return true;
+    }
+
+    @Override
+    public BaseModsViewModel returnViewModel() {
+        return new ViewModelProvider(this).get(WeaponViewModel.class);
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for Google Mobile Ads' InterstitialAd (the SDK is not served here): a load answers with
+// a test ad on the main thread; show() reports it shown and then dismissed at once.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class InterstitialAd {
+    private FullScreenContentCallback callback;
+
+    public static void load(Context context, String adUnitId, AdRequest adRequest,
+                            InterstitialAdLoadCallback loadCallback) {
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd()));
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    public void show(Activity activity) {
+        if (callback != null) {
+            callback.onAdShowedFullScreenContent();
+            callback.onAdDismissedFullScreenContent();
+        }
+    }
+}
