@@ -69,7 +69,7 @@ public class NotificationController {
                     id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         int color = Color.GREEN;
-        Notification notification = new NotificationCompat.Builder(context, M_AS_ID)
+        Notification notification = new NotificationCompat.Builder(context, M_AS_ID + id)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(context.getString(R.string.app_name))
                 .setContentText(NOTIFICATION_MESSAGE)
