@@ -50,6 +50,7 @@ public class WantToInstallDialog extends Dialog {
 
     public WantToInstallDialog(Activity activity, String modName, String url) {
         super(activity, R.style.Theme_CustomDialog);
+        setOwnerActivity(activity);
         DialogWantToInstallBinding inflate = DialogWantToInstallBinding.bind(LayoutInflater.from(activity).inflate(R.layout.dialog_want_to_install, null, false));
         this.binding = inflate;
         setContentView(inflate.getRoot());
