@@ -15,6 +15,7 @@ import android.content.SharedPreferences;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.quarador.mod.controller.DateController;
@@ -73,7 +74,7 @@ public class InstallTest {
     public void modPageButtonsDownloadTheModAndTheAddonIntoDownloads() throws Exception {
         openPage(BASE + "files/guns_1.mcaddon");
         assertEquals("Laser Rifle", page.getSupportActionBar().getTitle().toString());
-        assertNotNull(((android.widget.ImageView) page.findViewById(R.id.img_1)).getDrawable());
+        assertNotNull(((ImageView) page.findViewById(R.id.img_1)).getDrawable());
 
         String[] urls = {BASE + "files/guns_1.mcpack", BASE + "files/guns_1.mcaddon"};
         int[] buttons = {R.id.download_mod, R.id.download_addon};

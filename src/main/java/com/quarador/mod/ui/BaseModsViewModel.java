@@ -28,7 +28,7 @@ import java.util.concurrent.Executors;
  */
 public abstract class BaseModsViewModel extends ViewModel {
     /** A native-ad item follows every ADS_STEP mods. */
-    static final int ADS_STEP = 3;
+    private static final int ADS_STEP = 3;
 
     private final MutableLiveData<List<MineCraftLazyMod>> mods = new MutableLiveData<>();
     private final MutableLiveData<Boolean> errorConnection = new MutableLiveData<>();

@@ -1,15 +1,5 @@
-// Stand-in for Google Mobile Ads' AdError (the SDK is not served here).
+// Stand-in for Google Mobile Ads' AdError (the SDK is not served here); the stand-in never fails.
 package com.google.android.gms.ads;
 
 public class AdError {
-    private final String message;
-
-    public AdError(String message) {
-        this.message = message;
-    }
-
-    @Override
-    public String toString() {
-        return "AdError: " + message;
-    }
 }
