@@ -56,7 +56,7 @@ public final class FragmentInfoBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    // The cast throws ClassCastException if the given view is not a ImageView.
+    // The cast throws ClassCastException if the given view is not an ImageView.
     ImageView img1 = (ImageView) rootView;
 
     return new FragmentInfoBinding((ImageView) rootView, img1);
