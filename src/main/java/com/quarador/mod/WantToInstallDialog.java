@@ -129,14 +129,15 @@ public class WantToInstallDialog extends Dialog {
         });
     }
 
-    // Polls the download status until it succeeds or fails.
+    // Polls the download status until it succeeds, fails or is removed.
     private void pollDownloadStatus(Long downloadId, DownloadManager downloadManager) {
         boolean isDownloadFinished = false;
         while (!isDownloadFinished) {
             DownloadManager.Query query = new DownloadManager.Query();
             query.setFilterById(downloadId.longValue());
             Cursor cursor = downloadManager.query(query);
-            // An empty cursor leaves the flag unset, so the loop queries again.
+            // An empty cursor means the download was cancelled or removed: the loop ends and the
+            // dialog closes, as on failure.
             if (cursor.moveToFirst()) {
                 // Status values are DownloadManager's: 2 running, 8 successful, 16 failed. Pending
                 // (1) and paused (4) match no case, so the loop just queries again.
@@ -176,6 +177,14 @@ public class WantToInstallDialog extends Dialog {
                         });
                         break;
                 }
+            } else {
+                isDownloadFinished = true;
+                this.handler.post(new Runnable() {
+                    @Override
+                    public final void run() {
+                        WantToInstallDialog.this.dismissOnFailure();
+                    }
+                });
             }
             // Closed on every pass, whether or not a row matched.
             cursor.close();
@@ -256,6 +265,8 @@ public class WantToInstallDialog extends Dialog {
             }
         }
         super.dismiss();
+        // A running poll still ends; then the worker thread stops.
+        this.executor.shutdown();
         // Cleared after the window closes; the try-wrapped callbacks that still arrive rely on
         // catching the resulting exception.
         this.binding = null;

@@ -120,6 +120,16 @@ public class InstallTest {
     }
 
     @Test
+    public void downloadRemovedFromTheNotificationClosesTheDialog() throws Exception {
+        openPage(null);
+        Dialog dialog = openDialog(R.id.download_mod);
+        install(dialog);
+        // Cancelling in the notification removes the download, so its query finds no row.
+        page.getSystemService(DownloadManager.class).remove(downloads().getRequestCount() - 1);
+        TestSupport.idleUntil(() -> !dialog.isShowing());
+    }
+
+    @Test
     public void missingUrlShowsToastAndClosesWithoutDownload() {
         openPage(null);
         Dialog dialog = openDialog(R.id.download_addon);
