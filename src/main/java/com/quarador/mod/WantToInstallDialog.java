@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.drawable.ColorDrawable;
@@ -57,7 +58,7 @@ public class WantToInstallDialog extends Dialog {
         this.modName = modName;
         this.binding.tvModName.setText(modName);
         // Hidden until the download is running with a known size.
-        this.binding.progressContainer.setVisibility(8);
+        this.binding.progressContainer.setVisibility(View.GONE);
         this.url = url;
         final TemplateView template = this.binding.adNative;
         AdLoader adLoader = new AdLoader.Builder(getContext(), getContext().getString(R.string.native_banner_ads_key)).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
@@ -111,12 +112,11 @@ public class WantToInstallDialog extends Dialog {
     }
 
     private void startDownloadManager() {
-        final DownloadManager downloadManager = (DownloadManager) getContext().getSystemService("download");
+        final DownloadManager downloadManager = (DownloadManager) getContext().getSystemService(Context.DOWNLOAD_SERVICE);
         Uri uri = Uri.parse(this.url);
         DownloadManager.Request request = new DownloadManager.Request(uri);
-        // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED: the notification stays after the download
-        // completes.
-        request.setNotificationVisibility(1);
+        // The notification stays after the download completes.
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         // The file lands in the public Downloads folder, named after the mod.
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, this.modName);
         // The returned id is the only key used to query this download's status.
@@ -139,12 +139,11 @@ public class WantToInstallDialog extends Dialog {
             // An empty cursor means the download was cancelled or removed: the loop ends and the
             // dialog closes, as on failure.
             if (cursor.moveToFirst()) {
-                // Status values are DownloadManager's: 2 running, 8 successful, 16 failed. Pending
-                // (1) and paused (4) match no case, so the loop just queries again.
-                int status = cursor.getInt(cursor.getColumnIndex("status"));
+                // Pending and paused match no case, so the loop just queries again.
+                int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
                 switch (status) {
-                    case 2:
-                        final long total_size = cursor.getLong(cursor.getColumnIndex("total_size"));
+                    case DownloadManager.STATUS_RUNNING:
+                        final long total_size = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
                         // The progress panel appears only once the total size is known; the post
                         // repeats on every pass while running.
                         if (total_size > 0) {
@@ -158,7 +157,7 @@ public class WantToInstallDialog extends Dialog {
                         } else {
                             break;
                         }
-                    case 8:
+                    case DownloadManager.STATUS_SUCCESSFUL:
                         isDownloadFinished = true;
                         this.handler.post(new Runnable() {
                             @Override
@@ -167,7 +166,7 @@ public class WantToInstallDialog extends Dialog {
                             }
                         });
                         break;
-                    case 16:
+                    case DownloadManager.STATUS_FAILED:
                         isDownloadFinished = true;
                         this.handler.post(new Runnable() {
                             @Override
@@ -196,16 +195,16 @@ public class WantToInstallDialog extends Dialog {
      */
     private void showProgress() {
         try {
-            this.binding.infoContainer.setVisibility(8);
-            this.binding.progressContainer.setVisibility(0);
+            this.binding.infoContainer.setVisibility(View.GONE);
+            this.binding.progressContainer.setVisibility(View.VISIBLE);
         } catch (Exception e) {
         }
     }
 
     private void showDownloadComplete() {
         try {
-            this.binding.lottieLoading.setVisibility(8);
-            this.binding.lottieCheck.setVisibility(0);
+            this.binding.lottieLoading.setVisibility(View.GONE);
+            this.binding.lottieCheck.setVisibility(View.VISIBLE);
             this.binding.lottieCheck.playAnimation();
             this.binding.lottieCheck.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
@@ -292,7 +291,7 @@ public class WantToInstallDialog extends Dialog {
                     }
 
                     public void hideInfoContainer() {
-                        WantToInstallDialog.this.binding.infoContainer.setVisibility(8);
+                        WantToInstallDialog.this.binding.infoContainer.setVisibility(View.GONE);
                     }
 
                     @Override
