@@ -52,9 +52,8 @@ public class WantToInstallDialog extends Dialog {
     public WantToInstallDialog(Activity activity, String modName, String url) {
         super(activity, R.style.Theme_CustomDialog);
         setOwnerActivity(activity);
-        DialogWantToInstallBinding inflate = DialogWantToInstallBinding.bind(LayoutInflater.from(activity).inflate(R.layout.dialog_want_to_install, null, false));
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+        this.binding = DialogWantToInstallBinding.bind(LayoutInflater.from(activity).inflate(R.layout.dialog_want_to_install, null, false));
+        setContentView(this.binding.getRoot());
         this.modName = modName;
         this.binding.tvModName.setText(modName);
         // Hidden until the download is running with a known size.
@@ -63,20 +62,20 @@ public class WantToInstallDialog extends Dialog {
         final TemplateView template = this.binding.adNative;
         AdLoader adLoader = new AdLoader.Builder(getContext(), getContext().getString(R.string.native_banner_ads_key)).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public final void onNativeAdLoaded(NativeAd nativeAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 WantToInstallDialog.showNativeAd(template, nativeAd);
             }
         }).build();
         adLoader.loadAd(new AdRequest.Builder().build());
         this.binding.closeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view) {
+            public void onClick(View view) {
                 WantToInstallDialog.this.onCloseClick(view);
             }
         });
         this.binding.install.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view) {
+            public void onClick(View view) {
                 WantToInstallDialog.this.onInstallClick(view);
             }
         });
@@ -120,21 +119,21 @@ public class WantToInstallDialog extends Dialog {
         // The file lands in the public Downloads folder, named after the mod.
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, this.modName);
         // The returned id is the only key used to query this download's status.
-        final Long downloadId = Long.valueOf(downloadManager.enqueue(request));
+        final long downloadId = downloadManager.enqueue(request);
         this.executor.execute(new Runnable() {
             @Override
-            public final void run() {
+            public void run() {
                 WantToInstallDialog.this.pollDownloadStatus(downloadId, downloadManager);
             }
         });
     }
 
     // Polls the download status until it succeeds, fails or is removed.
-    private void pollDownloadStatus(Long downloadId, DownloadManager downloadManager) {
+    private void pollDownloadStatus(long downloadId, DownloadManager downloadManager) {
         boolean isDownloadFinished = false;
         while (!isDownloadFinished) {
             DownloadManager.Query query = new DownloadManager.Query();
-            query.setFilterById(downloadId.longValue());
+            query.setFilterById(downloadId);
             Cursor cursor = downloadManager.query(query);
             // An empty cursor means the download was cancelled or removed: the loop ends and the
             // dialog closes, as on failure.
@@ -143,25 +142,23 @@ public class WantToInstallDialog extends Dialog {
                 int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
                 switch (status) {
                     case DownloadManager.STATUS_RUNNING:
-                        final long total_size = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+                        long totalSize = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
                         // The progress panel appears only once the total size is known; the post
                         // repeats on every pass while running.
-                        if (total_size > 0) {
+                        if (totalSize > 0) {
                             this.handler.post(new Runnable() {
                                 @Override
-                                public final void run() {
+                                public void run() {
                                     WantToInstallDialog.this.showProgress();
                                 }
                             });
-                            break;
-                        } else {
-                            break;
                         }
+                        break;
                     case DownloadManager.STATUS_SUCCESSFUL:
                         isDownloadFinished = true;
                         this.handler.post(new Runnable() {
                             @Override
-                            public final void run() {
+                            public void run() {
                                 WantToInstallDialog.this.showDownloadComplete();
                             }
                         });
@@ -170,7 +167,7 @@ public class WantToInstallDialog extends Dialog {
                         isDownloadFinished = true;
                         this.handler.post(new Runnable() {
                             @Override
-                            public final void run() {
+                            public void run() {
                                 WantToInstallDialog.this.dismissOnFailure();
                             }
                         });
@@ -180,7 +177,7 @@ public class WantToInstallDialog extends Dialog {
                 isDownloadFinished = true;
                 this.handler.post(new Runnable() {
                     @Override
-                    public final void run() {
+                    public void run() {
                         WantToInstallDialog.this.dismissOnFailure();
                     }
                 });
@@ -216,7 +213,7 @@ public class WantToInstallDialog extends Dialog {
                     // The dialog closes 2000 ms after the check animation ends.
                     WantToInstallDialog.this.handler.postDelayed(new Runnable() {
                         @Override
-                        public final void run() {
+                        public void run() {
                             WantToInstallDialog.this.dismiss();
                         }
                     }, 2000L);
@@ -284,7 +281,7 @@ public class WantToInstallDialog extends Dialog {
                         // gone when the ad closes.
                         WantToInstallDialog.this.handler.postDelayed(new Runnable() {
                             @Override
-                            public final void run() {
+                            public void run() {
                                 hideInfoContainer();
                             }
                         }, 300L);
@@ -332,9 +329,8 @@ public class WantToInstallDialog extends Dialog {
      * at once.
      */
     private void showInterstitialAd() {
-        InterstitialAd interstitialAd = this.mInterstitialAd;
-        if (interstitialAd != null) {
-            interstitialAd.show(getOwnerActivity());
+        if (this.mInterstitialAd != null) {
+            this.mInterstitialAd.show(getOwnerActivity());
         } else {
             startDownloadManager();
         }
