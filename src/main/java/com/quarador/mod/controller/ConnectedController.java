@@ -61,8 +61,7 @@ public class ConnectedController {
 
     private static Future<Boolean> socketConnect(ExecutorService exService) {
         return exService.submit(() -> {
-            boolean isOpen;
-            isOpen = false;
+            boolean isOpen = false;
             Socket serverSocket = new Socket();
             // base_ip must be "host:port"; with no port the index access throws, which becomes an
             // ExecutionException and so false.

@@ -68,7 +68,6 @@ public class NotificationController {
             pendingIntent = PendingIntent.getActivity(context,
                     id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
-        int color = Color.GREEN;
         Notification notification = new NotificationCompat.Builder(context, M_AS_ID + id)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(context.getString(R.string.app_name))
@@ -85,7 +84,7 @@ public class NotificationController {
                 .build();
         // Set on the built object, these replace the builder's light values; FLAG_SHOW_LIGHTS is
         // needed for the LED to blink on older versions.
-        notification.ledARGB = color;
+        notification.ledARGB = Color.GREEN;
         notification.ledOffMS = 5000; //Led blink off ms
         notification.ledOnMS = 5000; //Led blink on ms
         notification.flags |= Notification.FLAG_SHOW_LIGHTS;
